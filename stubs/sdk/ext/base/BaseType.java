@@ -1,0 +1,6 @@
+// Stand-in for the outside SDK: the base class of its extension types.
+package sdk.ext.base;
+
+public class BaseType
+{
+}
