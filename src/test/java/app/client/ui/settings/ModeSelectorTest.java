@@ -2,6 +2,7 @@ package app.client.ui.settings;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import app.client.config.AppConfig;
 import lib.common.system.Capabilities;
 
 import java.io.IOException;
@@ -20,12 +21,15 @@ class ModeSelectorTest
         ModeSelector selector = ModeSelector.getInstance();
         Path config = Paths.get("app.properties");
         assertFalse(Files.exists(config));
+        assertThrows(IOException.class, () -> AppConfig.getInstance().getProperty("unrelated", "d"));
         selector.load(new Properties());
         assertTrue(selector.isEnabled());
 
         Files.writeString(config, "unrelated=1\n");
         try
         {
+            assertEquals("1", AppConfig.getInstance().getProperty("unrelated", "d"));
+            assertEquals("d", AppConfig.getInstance().getProperty("missing", "d"));
             selector.load(new Properties());
             assertTrue(selector.isEnabled());
         }
