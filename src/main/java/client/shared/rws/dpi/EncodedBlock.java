@@ -117,6 +117,11 @@ public class EncodedBlock implements BlockParameters
 		}
 	}
 	
+	public int hashCode()
+	{
+		return 31 * width + height;
+	}
+	
 	public ParameterSpec createSpec()
 	{
 		return new BlockSpec(width, height);

@@ -223,10 +223,14 @@ public class TaggedValue implements TaggedItem, Serializable {
 
 	/**
 	 * Returns a tagged value record object for this tagged value object.
+	 * An unset suffix or prefix gives no codec in the record.
 	 * @return tagged value record object for this tagged value object
 	 */
 	public TaggedRecord toRecord() throws ElementException {
-		return new BasicTaggedRecord(getSuffix().createCodec(), getPrefix().createCodec(), getLabel());
+		return new BasicTaggedRecord(
+			getSuffix() == null ? null : getSuffix().createCodec(),
+			getPrefix() == null ? null : getPrefix().createCodec(),
+			getLabel());
 	}
 
 	/**

@@ -45,6 +45,7 @@ class TaggedValueTest {
 	@Test
 	void toRecordBuildsARecord() throws ElementException {
 		assertInstanceOf(BasicTaggedRecord.class, value().toRecord());
+		assertInstanceOf(BasicTaggedRecord.class, new TaggedValue().toRecord());
 	}
 
 	@Test
