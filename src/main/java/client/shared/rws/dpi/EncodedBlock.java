@@ -141,13 +141,9 @@ public class EncodedBlock implements BlockParameters
 	{
 		try
 		{
-			int encLen = 0;
+			data = Bytes.slice(input, offset, length);
 			
-			data = Bytes.slice(input, offset + encLen, length);
-			
-			encLen += length;
-			
-			return encLen;
+			return length;
 		}
 		catch (BytesException e)
 		{
@@ -164,13 +160,9 @@ public class EncodedBlock implements BlockParameters
 	{
 		try
 		{
-			int encLen = 0;
+			System.arraycopy(data, 0, output, offset, data.length);
 			
-			System.arraycopy(data, 0, output, offset + encLen, data.length);
-			
-			encLen += data.length;
-			
-			return encLen;
+			return data.length;
 		}
 		catch (Exception e)
 		{
@@ -185,22 +177,22 @@ public class EncodedBlock implements BlockParameters
 	
 	public byte[] toByteArray() throws EncodingException
 	{
-		int dbgLen = getLength();
+		int len = getLength();
 		
-		if (dbgLen == 0)
+		if (len == 0)
 		{
 			return new byte[0];
 		}
 		
-		byte[] encoded = new byte[dbgLen];
+		byte[] encoded = new byte[len];
 		
-		final int read = writeTo(encoded, 0);
+		final int written = writeTo(encoded, 0);
 		
-		if (read < encoded.length)
+		if (written < encoded.length)
 		{
-			byte[] tmp = new byte[read];
+			byte[] tmp = new byte[written];
 			
-			System.arraycopy(encoded, 0, tmp, 0, read);
+			System.arraycopy(encoded, 0, tmp, 0, written);
 			
 			encoded = tmp;
 		}

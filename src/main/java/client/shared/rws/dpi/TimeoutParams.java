@@ -120,13 +120,9 @@ public class TimeoutParams implements TimeoutParameters
 	{
 		try
 		{
-			int encLen = 0;
+			data = Bytes.slice(input, offset, length);
 			
-			data = Bytes.slice(input, offset + encLen, length);
-			
-			encLen += length;
-			
-			return encLen;
+			return length;
 		}
 		catch (BytesException e)
 		{
@@ -143,13 +139,9 @@ public class TimeoutParams implements TimeoutParameters
 	{
 		try
 		{
-			int encLen = 0;
+			System.arraycopy(data, 0, output, offset, data.length);
 			
-			System.arraycopy(data, 0, output, offset + encLen, data.length);
-			
-			encLen += data.length;
-			
-			return encLen;
+			return data.length;
 		}
 		catch (Exception e)
 		{
@@ -164,22 +156,22 @@ public class TimeoutParams implements TimeoutParameters
 	
 	public byte[] toByteArray() throws EncodingException
 	{
-		int dbgLen = getLength();
+		int len = getLength();
 		
-		if (dbgLen == 0)
+		if (len == 0)
 		{
 			return new byte[0];
 		}
 		
-		byte[] encoded = new byte[dbgLen];
+		byte[] encoded = new byte[len];
 		
-		final int read = writeTo(encoded, 0);
+		final int written = writeTo(encoded, 0);
 		
-		if (read < encoded.length)
+		if (written < encoded.length)
 		{
-			byte[] tmp = new byte[read];
+			byte[] tmp = new byte[written];
 			
-			System.arraycopy(encoded, 0, tmp, 0, read);
+			System.arraycopy(encoded, 0, tmp, 0, written);
 			
 			encoded = tmp;
 		}
