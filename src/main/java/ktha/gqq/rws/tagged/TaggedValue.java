@@ -127,9 +127,9 @@ public class TaggedValue implements TaggedItem, Serializable {
 	 * Default constructor, for undefined values.
 	 */
 	public TaggedValue() {
-		setSuffix((ProtocolComponent) null);
-		setPrefix((DataValue) null);
-		setLabel((String) null);
+		setSuffix(null);
+		setPrefix(null);
+		setLabel(null);
 	}
 
 	/**
