@@ -108,10 +108,7 @@ public class ButtonBarPanel extends Panel {
         int layout = -1;
         try
         {
-            String str = new String(i18nProperties.getProperty(strings[1]));
-            Integer value = new Integer(str);
-
-            layout = value.intValue();
+            layout = Integer.parseInt(i18nProperties.getProperty(strings[1]));
         }
         catch(Exception e)
         {
@@ -136,19 +133,17 @@ public class ButtonBarPanel extends Panel {
 
     private void layoutThreeButtons(Properties i18nProperties)
     {
-        ChoiceButton m_paint = new PaintButton(0, i18nProperties, reversed);
-        ChoiceButton m_calculus = new PaintButton(2, i18nProperties, reversed);
-        ChoiceButton m_modelica = new PaintButton(3, i18nProperties, reversed);
+        ChoiceButton paint = new PaintButton(0, i18nProperties, reversed);
+        ChoiceButton calculus = new PaintButton(2, i18nProperties, reversed);
+        ChoiceButton modelica = new PaintButton(3, i18nProperties, reversed);
 
-        m_paint.setSize(240, 20);
-        m_calculus.setSize(240, 20);
-        m_modelica.setSize(240, 20);
+        paint.setSize(240, 20);
+        calculus.setSize(240, 20);
+        modelica.setSize(240, 20);
 
         setLayout(new GridBagLayout());
 
         GridBagConstraints c1 = new GridBagConstraints();
-
-        c1 = new GridBagConstraints();
         c1.insets = new Insets(gap, gap, gap, gap);
         c1.gridy = 0;
         c1.gridx = 0;
@@ -167,11 +162,11 @@ public class ButtonBarPanel extends Panel {
         c1.anchor = GridBagConstraints.CENTER;
         if(reversed)
         {
-            add((Component) m_paint, c1);
+            add((Component) paint, c1);
         }
         else
         {
-            add((Component) m_modelica, c1);
+            add((Component) modelica, c1);
         }
 
         GridBagConstraints c2 = new GridBagConstraints();
@@ -181,7 +176,7 @@ public class ButtonBarPanel extends Panel {
         c2.weightx = 1.0D;
         c2.anchor = GridBagConstraints.CENTER;
 
-        add((Component) m_calculus, c2);
+        add((Component) calculus, c2);
 
         GridBagConstraints c3 = new GridBagConstraints();
         c3.insets = new Insets(gap, gap, gap, gap);
@@ -191,20 +186,20 @@ public class ButtonBarPanel extends Panel {
         c3.anchor = GridBagConstraints.CENTER;
         if(reversed)
         {
-            add((Component) m_modelica, c3);
+            add((Component) modelica, c3);
         }
         else
         {
-            add((Component) m_paint, c3);
+            add((Component) paint, c3);
         }
 
         validate();
 
         ButtonGroup group = new ButtonGroup();
 
-        group.add(m_paint);
-        group.add(m_calculus);
-        group.add(m_modelica);
+        group.add(paint);
+        group.add(calculus);
+        group.add(modelica);
 
         Dispatcher.getInstance().register(group);
         Dispatcher.getInstance().refresh();
@@ -212,15 +207,15 @@ public class ButtonBarPanel extends Panel {
 
     private void layoutFourButtons(Properties i18nProperties)
     {
-        PaintButton m_paint = new PaintButton(5, i18nProperties, reversed);
-        ImageButton m_telemetry = new ImageButton(6, i18nProperties);
-        ImageButton m_graph = new ImageButton(9, i18nProperties);
-        ImageButton m_profile = new ImageButton(10, i18nProperties);
+        PaintButton paint = new PaintButton(5, i18nProperties, reversed);
+        ImageButton telemetry = new ImageButton(6, i18nProperties);
+        ImageButton graph = new ImageButton(9, i18nProperties);
+        ImageButton profile = new ImageButton(10, i18nProperties);
 
-        m_paint.setSize(200, 20);
-        m_telemetry.setSize(120, 20);
-        m_graph.setSize(120, 20);
-        m_profile.setSize(120, 20);
+        paint.setSize(200, 20);
+        telemetry.setSize(120, 20);
+        graph.setSize(120, 20);
+        profile.setSize(120, 20);
 
         setLayout(new GridBagLayout());
 
@@ -233,65 +228,65 @@ public class ButtonBarPanel extends Panel {
         c1.anchor = GridBagConstraints.CENTER;
         if(reversed)
         {
-            add(m_telemetry, c1);
+            add(telemetry, c1);
         }
         else
         {
-            add(m_paint, c1);
-        }
-
-        GridBagConstraints it = new GridBagConstraints();
-        it.insets = new Insets(gap * 3, gap * 3, gap * 3, gap * 3);
-        it.fill = GridBagConstraints.HORIZONTAL;
-        it.gridy = 0;
-        it.gridx = 1;
-        it.weightx = 1.0D;
-        it.anchor = GridBagConstraints.CENTER;
-        if(reversed)
-        {
-            add(m_graph, it);
-        }
-        else
-        {
-            add(m_profile, it);
+            add(paint, c1);
         }
 
         GridBagConstraints c2 = new GridBagConstraints();
         c2.insets = new Insets(gap * 3, gap * 3, gap * 3, gap * 3);
         c2.fill = GridBagConstraints.HORIZONTAL;
         c2.gridy = 0;
-        c2.gridx = 2;
+        c2.gridx = 1;
         c2.weightx = 1.0D;
         c2.anchor = GridBagConstraints.CENTER;
         if(reversed)
         {
-            add(m_profile, c2);
+            add(graph, c2);
         }
         else
         {
-            add(m_graph, c2);
+            add(profile, c2);
         }
 
         GridBagConstraints c3 = new GridBagConstraints();
         c3.insets = new Insets(gap * 3, gap * 3, gap * 3, gap * 3);
+        c3.fill = GridBagConstraints.HORIZONTAL;
         c3.gridy = 0;
-        c3.gridx = 3;
+        c3.gridx = 2;
         c3.weightx = 1.0D;
         c3.anchor = GridBagConstraints.CENTER;
         if(reversed)
         {
-            add(m_paint, c3);
+            add(profile, c3);
         }
         else
         {
-            add(m_telemetry, c3);
+            add(graph, c3);
+        }
+
+        GridBagConstraints c4 = new GridBagConstraints();
+        c4.insets = new Insets(gap * 3, gap * 3, gap * 3, gap * 3);
+        c4.gridy = 0;
+        c4.gridx = 3;
+        c4.weightx = 1.0D;
+        c4.anchor = GridBagConstraints.CENTER;
+        if(reversed)
+        {
+            add(paint, c4);
+        }
+        else
+        {
+            add(telemetry, c4);
         }
         ButtonGroup group = new ButtonGroup();
 
-        group.add(m_paint);
-        group.add(m_telemetry);
-        group.add(m_graph);
-        group.add(m_profile);
+        group.add(paint);
+        group.add(telemetry);
+        group.add(graph);
+        group.add(profile);
 
         Dispatcher.getInstance().register(group);
         Dispatcher.getInstance().refresh();
@@ -299,11 +294,11 @@ public class ButtonBarPanel extends Panel {
 
     private void layoutTwoButtons(Properties i18nProperties)
     {
-        PaintButton m_paint = new PaintButton(0, i18nProperties, reversed);
-        PaintButton m_calculus = new PaintButton(1, i18nProperties, reversed);
+        PaintButton paint = new PaintButton(0, i18nProperties, reversed);
+        PaintButton calculus = new PaintButton(1, i18nProperties, reversed);
 
-        m_paint.setSize(200, 20);
-        m_calculus.setSize(200, 20);
+        paint.setSize(200, 20);
+        calculus.setSize(200, 20);
 
         setLayout(new GridBagLayout());
 
@@ -315,11 +310,11 @@ public class ButtonBarPanel extends Panel {
         c1.anchor = GridBagConstraints.CENTER;
         if(reversed)
         {
-            add(m_paint, c1);
+            add(paint, c1);
         }
         else
         {
-            add(m_calculus, c1);
+            add(calculus, c1);
         }
 
         GridBagConstraints c2 = new GridBagConstraints();
@@ -330,17 +325,17 @@ public class ButtonBarPanel extends Panel {
         c2.anchor = GridBagConstraints.CENTER;
         if(reversed)
         {
-            add(m_calculus, c2);
+            add(calculus, c2);
         }
         else
         {
-            add(m_paint, c2);
+            add(paint, c2);
         }
 
         ButtonGroup group = new ButtonGroup();
 
-        group.add(m_paint);
-        group.add(m_calculus);
+        group.add(paint);
+        group.add(calculus);
 
         Dispatcher.getInstance().register(group);
         Dispatcher.getInstance().refresh();
